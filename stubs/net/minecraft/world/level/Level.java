@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level;
+
+import net.minecraft.resources.ResourceKey;
+
+public record Level(ResourceKey<Level> dimension) {
+    public Level(String dimension) {
+        this(new ResourceKey<>(dimension));
+    }
+}
