@@ -7,6 +7,7 @@ import net.minecraft.world.entity.Entity;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.Group;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
 /**
@@ -23,7 +24,7 @@ abstract class ServerLevelEntityMixin {
     @Redirect(method = "tickNonPassenger", at = @At(value = "INVOKE",
             target = "Lnet/minecraft/world/entity/Entity;tick()V"),
             require = 0, remap = false)
-    @org.spongepowered.asm.mixin.injection.Group(name = "nornemex$entity",
+    @Group(name = "nornemex$entity",
             min = 1, max = 1)
     private void nornemex$measureEntityNamed(Entity entity) {
         nornemex$measure(entity);
@@ -33,7 +34,7 @@ abstract class ServerLevelEntityMixin {
     @Redirect(method = "m_8647_", at = @At(value = "INVOKE",
             target = "Lnet/minecraft/world/entity/Entity;m_8119_()V"),
             require = 0, remap = false)
-    @org.spongepowered.asm.mixin.injection.Group(name = "nornemex$entity")
+    @Group(name = "nornemex$entity")
     private void nornemex$measureEntitySrg(Entity entity) {
         nornemex$measure(entity);
     }
